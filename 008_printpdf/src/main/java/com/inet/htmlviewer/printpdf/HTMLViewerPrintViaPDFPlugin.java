@@ -1,0 +1,37 @@
+package com.inet.htmlviewer.printpdf;
+
+import com.inet.plugin.PluginInfo;
+import com.inet.plugin.ServerPlugin;
+import com.inet.plugin.ServerPluginManager;
+import com.inet.report.renderer.html.viewer.HTMLViewerScriptResource;
+
+/**
+ * This plugin shows how to create a PDF of the HTML output.
+ *
+ */
+@PluginInfo(id = "htmlviewer.printpdf", dependencies = "reporting", group = "samples", version = "21.10.805", icon = "com/inet/htmlviewer/printpdf/htmlviewer_pdf_48.png")
+public class HTMLViewerPrintViaPDFPlugin implements ServerPlugin {
+
+    @Override
+    public void registerExtension( ServerPluginManager spm )
+    {
+        spm.register( HTMLViewerScriptResource.class,
+                HTMLViewerScriptResource.fileDescription( getClass().getResource( "extension.js" ) ) );
+    }
+
+    @Override
+    public void init( ServerPluginManager spm )
+    {
+    }
+
+    @Override
+    public void reset()
+    {
+    }
+
+    @Override
+    public void restart()
+    {
+    }
+
+}

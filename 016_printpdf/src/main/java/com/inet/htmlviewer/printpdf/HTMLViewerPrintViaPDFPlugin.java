@@ -1,0 +1,51 @@
+package com.inet.htmlviewer.printpdf;
+
+import com.inet.plugin.PluginInfo;
+import com.inet.plugin.ServerPlugin;
+import com.inet.plugin.ServerPluginManager;
+import com.inet.report.renderer.html.viewer.HTMLViewerScriptResource;
+
+/**
+ * A serverplugin that registers a script extension for the HTML viewer, which is used to print via PDF.
+ */
+@PluginInfo( id = "htmlviewer.printpdf",
+             dependencies = "reporting",
+             group = "samples",
+             version = "25.10.259",
+             icon = "com/inet/htmlviewer/printpdf/htmlviewer_pdf_48.png" )
+public class HTMLViewerPrintViaPDFPlugin implements ServerPlugin {
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void registerExtension( ServerPluginManager spm ) {
+        spm.register( HTMLViewerScriptResource.class,
+                      HTMLViewerScriptResource.fileDescription( getClass().getResource( "extension.js" ) ) );
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void init( ServerPluginManager spm ) {
+        // nothing to do
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void reset() {
+        // nothing to do
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void restart() {
+        // nothing to do
+    }
+
+}
