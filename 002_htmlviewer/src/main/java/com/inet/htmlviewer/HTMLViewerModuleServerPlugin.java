@@ -14,7 +14,7 @@ import com.inet.plugin.ServerPluginManager;
 import com.inet.report.renderer.html.viewer.HTMLViewer;
 import com.inet.report.renderer.html.viewer.HTMLViewerScriptResource;
 import com.inet.report.util.RenderDataUtils;
-import com.inet.shared.plugins.theme.server.ThemeResource;
+import com.inet.theme.server.ThemeResource;
 
 import java.io.IOException;
 import java.io.InputStream;
