@@ -37,7 +37,7 @@ public class HTMLViewerServlet extends AngularApplicationServlet implements HTML
     public void handleGet( HttpServletRequest req,
                               HttpServletResponse resp,
                               String path,
-                              HashMap<String, String> usedLocale ) throws IOException {
+                              HashMap<String, String> variables ) throws IOException {
         if( (Properties)req.getAttribute( "reportProps" ) == null && "/htmlviewer".equals( req.getServletPath() )) {
             try {
                 // without report properties the request is handled by the report servlet
@@ -50,11 +50,11 @@ public class HTMLViewerServlet extends AngularApplicationServlet implements HTML
         ModuleMetaData data = new ModuleMetaData( getPath(), getClass().getResource( "client/htmlviewer.angular.html" ) );
         data.setHtml5ModeURLS( false );
         data.addJsPath( "htmlviewer.js" );
-        if( usedLocale == null ) {
-            usedLocale = new HashMap<String, String>();
+        if( variables == null ) {
+            variables = new HashMap<String, String>();
         }
-        usedLocale.put( "PROMPT", RenderDataUtils.getViewerPrompt( SessionStore.getHttpServletRequest() ) );
-        AngularContentService.serveTemplate( req, resp, usedLocale, data );
+        variables.put( "PROMPT", RenderDataUtils.getViewerPrompt( SessionStore.getHttpServletRequest() ) );
+        AngularContentService.serveTemplate( req, resp, variables, data );
     }
 
     @Override

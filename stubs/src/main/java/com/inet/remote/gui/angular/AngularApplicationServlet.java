@@ -40,8 +40,8 @@ public abstract class AngularApplicationServlet extends HttpServlet implements P
      * @param request the request
      * @param response the response
      * @param path the path below the servlet's
-     * @param usedLocale the variables of the page, or null
+     * @param variables the variables of the page, or null
      * @throws IOException if it can't be answered
      */
-    public abstract void handleGet( HttpServletRequest request, HttpServletResponse response, String path, HashMap<String, String> usedLocale ) throws IOException;
+    public abstract void handleGet( HttpServletRequest request, HttpServletResponse response, String path, HashMap<String, String> variables ) throws IOException;
 }
