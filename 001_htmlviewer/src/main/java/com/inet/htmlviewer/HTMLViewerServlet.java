@@ -38,7 +38,7 @@ public class HTMLViewerServlet extends AngularApplicationServlet implements HTML
                               HttpServletResponse resp,
                               String path,
                               HashMap<String, String> variables ) throws IOException {
-        if( (Properties)req.getAttribute( "reportProps" ) == null && "/htmlviewer".equals( req.getServletPath() )) {
+        if( req.getAttribute( "reportProps" ) == null && "/htmlviewer".equals( req.getServletPath() )) {
             try {
                 // without report properties the request is handled by the report servlet
                 PluginDispatcherServlet.forward( "/report", req, resp );
