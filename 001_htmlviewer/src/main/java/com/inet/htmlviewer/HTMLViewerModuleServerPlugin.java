@@ -48,7 +48,7 @@ public class HTMLViewerModuleServerPlugin implements ServerPlugin {
         spm.register(PluginServlet.class, servlet);
         HTMLViewerScriptResource scriptResource = HTMLViewerScriptResource.fileDescription(getClass().getResource("client/htmlviewer.angular.js"));
         spm.register(HTMLViewerScriptResource.class, scriptResource);
-        FileCombiner.CombinedFile combined = new FileCombiner.CombinedFile("application/javascript; encoding=utf-8",
+        FileCombiner.CombinedFile htmlViewerFile = new FileCombiner.CombinedFile("application/javascript; encoding=utf-8",
             new URL[0]) {
             @Override
             public synchronized long getLastModified() {
@@ -60,8 +60,8 @@ public class HTMLViewerModuleServerPlugin implements ServerPlugin {
                 return false;
             }
         };
-        combined.addMessages(messages);
-        combined.addRuntimeData(new FileCombiner.RuntimeData() {
+        htmlViewerFile.addMessages(messages);
+        htmlViewerFile.addRuntimeData(new FileCombiner.RuntimeData() {
 
             @Override
             public InputStream getDataStream() {
@@ -77,13 +77,13 @@ public class HTMLViewerModuleServerPlugin implements ServerPlugin {
                 }
             }
         });
-        spm.register(CombinedFileDescription.class, new CombinedFileDescription("remotegui", "htmlviewer.js", combined));
+        spm.register(CombinedFileDescription.class, new CombinedFileDescription("remotegui", "htmlviewer.js", htmlViewerFile));
         if (spm.isPluginLoaded("theme")) {
             spm.register(ThemeResource.class, new ThemeResource(100, "remotegui", HTMLViewer.class.getResource("less/design.rules.less")));
             spm.register(ThemeResource.class, new ThemeResource(100, "remotegui", getClass().getResource("client/htmlviewer.angular.less")));
         }
-        FileCombiner.CombinedFile combinedFile = new FileCombiner.CombinedFile("text/css", new URL[0]);
-        combinedFile.addRuntimeData(new FileCombiner.RuntimeData() {
+        FileCombiner.CombinedFile htmlViewerCSS = new FileCombiner.CombinedFile("text/css", new URL[0]);
+        htmlViewerCSS.addRuntimeData(new FileCombiner.RuntimeData() {
 
             @Override
             public InputStream getDataStream() {
@@ -95,8 +95,8 @@ public class HTMLViewerModuleServerPlugin implements ServerPlugin {
                 }
             }
         });
-        combinedFile.add(HTMLViewerModuleServerPlugin.class, "client/htmlviewer.angular.css");
-        spm.register(CombinedFileDescription.class, new CombinedFileDescription("remotegui", 100, "defaulttheme.css", combinedFile));
+        htmlViewerCSS.add(HTMLViewerModuleServerPlugin.class, "client/htmlviewer.angular.css");
+        spm.register(CombinedFileDescription.class, new CombinedFileDescription("remotegui", 100, "defaulttheme.css", htmlViewerCSS));
     }
 
     @Override
